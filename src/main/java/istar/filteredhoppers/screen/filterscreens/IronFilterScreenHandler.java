@@ -46,6 +46,8 @@ public class IronFilterScreenHandler extends class_1703 {
                 }
             }
         }
+        // Each later change reaches method_7609, which saves it into the item.
+        inventory.method_5489(this::method_7609);
 
         // Add filter slots
         int slotSize = 18;
