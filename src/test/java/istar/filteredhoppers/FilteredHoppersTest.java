@@ -150,6 +150,9 @@ class FilteredHoppersTest {
         assertEquals(DIRT, reopened.field_7761.get(1).method_7677().method_7909());
         reopened.method_7601(player, 0);
         assertFalse(ModItems.IRON_FILTER.contains(filter, stone));
+        inventory.method_5434(0, 1); // thrown out before the screen closes
+        reopened.method_7595(player);
+        assertFalse(ModItems.IRON_FILTER.contains(inventory.method_5438(3), dirt));
     }
 
     @Test

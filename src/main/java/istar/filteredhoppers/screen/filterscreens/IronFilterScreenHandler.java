@@ -89,7 +89,7 @@ public class IronFilterScreenHandler extends class_1703 {
     public void saveToFilter() {
         // Make sure we're still modifying the correct filter item
         class_1799 currentFilter = findFilterStack(player);
-        if (currentFilter.method_7960() || !(currentFilter.method_7909() instanceof FilterItem)) {
+        if (currentFilter.method_7960() || !(currentFilter.method_7909() instanceof FilterItem) || !class_1799.method_7973(currentFilter, filterStack)) {
             return; // Can't find the filter anymore
         }
         
