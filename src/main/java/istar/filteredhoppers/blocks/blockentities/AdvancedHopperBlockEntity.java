@@ -107,7 +107,7 @@ public class AdvancedHopperBlockEntity extends class_2621 implements ExtendedScr
         if (!hopper.needsCooldown()) {
             // Clears the zero or negative count left by idle ticks before any new cooldown is set.
             hopper.setTransferCooldown(0);
-            if (insertAndExtract(world, pos, state, hopper, () -> extract(world, hopper))) {}
+            insertAndExtract(world, pos, state, hopper, () -> extract(world, hopper));
         }
     }
 
@@ -316,15 +316,15 @@ public class AdvancedHopperBlockEntity extends class_2621 implements ExtendedScr
 
     public double method_11266() {
         // Block centre: the position plus 0.5 on each axis.
-        return (double) field_11867.method_10263() + 0.5D;
+        return field_11867.method_10263() + 0.5D;
     }
 
     public double method_11264() {
-        return (double) field_11867.method_10264() + 0.5D;
+        return field_11867.method_10264() + 0.5D;
     }
 
     public double method_11265() {
-        return (double) field_11867.method_10260() + 0.5D;
+        return field_11867.method_10260() + 0.5D;
     }
 
     private void setTransferCooldown(int transferCooldown) {
@@ -363,7 +363,7 @@ public class AdvancedHopperBlockEntity extends class_2621 implements ExtendedScr
 
     @Nullable
     public static class_1263 getInventoryAt(class_1937 world, class_2338 pos) {
-        return getInventoryAt(world, (double) pos.method_10263() + 0.5D, (double) pos.method_10264() + 0.5D, (double) pos.method_10260() + 0.5D);
+        return getInventoryAt(world, pos.method_10263() + 0.5D, pos.method_10264() + 0.5D, pos.method_10260() + 0.5D);
     }
 
     @Nullable
@@ -378,7 +378,7 @@ public class AdvancedHopperBlockEntity extends class_2621 implements ExtendedScr
         } else if (state.method_31709()) {
             class_2586 blockEntity = world.method_8321(pos);
             if (blockEntity instanceof class_1263) {
-                i = (class_1263) blockEntity;
+                i = blockEntity;
                 // For a class_2595 on a class_2281 block, method_17458 supplies the inventory in
                 // place of the single block entity.
                 if (i instanceof class_2595 && block instanceof class_2281) {
@@ -392,7 +392,7 @@ public class AdvancedHopperBlockEntity extends class_2621 implements ExtendedScr
             // random through field_9229.
             List<class_1297> list = world.method_8333(null, new class_238(x - 0.5D, y - 0.5D, z - 0.5D, x + 0.5D, y + 0.5D, z + 0.5D), class_1301.field_6152);
             if (!list.isEmpty()) {
-                i = (class_1263) list.get(world.field_9229.method_43048(list.size()));
+                i = list.get(world.field_9229.method_43048(list.size()));
             }
         }
 

@@ -150,7 +150,7 @@ public class IronFilterScreenHandler extends class_1703 {
         }
         
         class_1799 originalStack = class_1799.field_8037;
-        class_1735 slot = (class_1735)this.field_7761.get(index);
+        class_1735 slot = this.field_7761.get(index);
 
         if (slot != null && slot.method_7681()) {
             class_1799 stackToMove = slot.method_7677();
@@ -164,7 +164,7 @@ public class IronFilterScreenHandler extends class_1703 {
                 // One item at a time goes into each empty slot that accepts it. After the first
                 // copy lands, the duplicate-type check in FilterSlot rejects the rest.
                 for (int i = 0; i < capacity; i++) {
-                    class_1735 targetSlot = (class_1735)this.field_7761.get(i);
+                    class_1735 targetSlot = this.field_7761.get(i);
                     
                     if (!targetSlot.method_7681() && targetSlot.method_7680(stackToMove.method_46651(1))) {
                         // Handle single item insertion for filter
