@@ -161,8 +161,8 @@ public class AdvancedHopperBlockEntity extends class_2621 implements ExtendedScr
                         }
                     }
                     // Moves a single item, and the first slot that succeeds ends the push.
-                    class_1799 to = transfer(inventory, output, inventory.method_5434(i, 1), state.method_11654(class_2377.field_11129).method_10153());
-                    if (to.method_7960()) {
+                    class_1799 leftover = transfer(inventory, output, inventory.method_5434(i, 1), state.method_11654(class_2377.field_11129).method_10153());
+                    if (leftover.method_7960()) {
                         output.method_5431();
                         return true;
                     }
@@ -212,8 +212,8 @@ public class AdvancedHopperBlockEntity extends class_2621 implements ExtendedScr
             class_1799 copy = stack.method_7972();
             // A null side makes transfer try every slot from 0 up, including FILTER_SLOT, which
             // still admits only a FilterItem.
-            class_1799 to = transfer(inv, hopper, inv.method_5434(slot, 1), null);
-            if (to.method_7960()) {
+            class_1799 leftover = transfer(inv, hopper, inv.method_5434(slot, 1), null);
+            if (leftover.method_7960()) {
                 inv.method_5431();
                 return true;
             }
@@ -233,17 +233,17 @@ public class AdvancedHopperBlockEntity extends class_2621 implements ExtendedScr
      * emptied entity gets method_31472.
      */
     public static boolean extract(class_1263 inv, class_1542 itemEntity) {
-        boolean bl = false;
+        boolean absorbed = false;
         class_1799 copy = itemEntity.method_6983().method_7972();
         class_1799 result = transfer(null, inv, copy, null);
         if (result.method_7960()) {
-            bl = true;
+            absorbed = true;
             itemEntity.method_6979(class_1799.field_8037);
             itemEntity.method_31472();
         } else {
             itemEntity.method_6979(result);
         }
-        return bl;
+        return absorbed;
     }
 
     public static class_1799 transfer(@Nullable class_1263 from, class_1263 to, class_1799 stack, @Nullable class_2350 side) {
@@ -368,35 +368,35 @@ public class AdvancedHopperBlockEntity extends class_2621 implements ExtendedScr
 
     @Nullable
     private static class_1263 getInventoryAt(class_1937 world, double x, double y, double z) {
-        Object i = null;
+        Object inv = null;
         class_2338 pos = class_2338.method_49637(x, y, z);
         class_2680 state = world.method_8320(pos);
         class_2248 block = state.method_26204();
         // A class_3954 block supplies its own inventory, ahead of any block entity.
         if (block instanceof class_3954) {
-            i = ((class_3954) block).method_17680(state, world, pos);
+            inv = ((class_3954) block).method_17680(state, world, pos);
         } else if (state.method_31709()) {
             class_2586 blockEntity = world.method_8321(pos);
             if (blockEntity instanceof class_1263) {
-                i = blockEntity;
+                inv = blockEntity;
                 // For a class_2595 on a class_2281 block, method_17458 supplies the inventory in
                 // place of the single block entity.
-                if (i instanceof class_2595 && block instanceof class_2281) {
-                    i = class_2281.method_17458((class_2281) block, state, world, pos, true);
+                if (inv instanceof class_2595 && block instanceof class_2281) {
+                    inv = class_2281.method_17458((class_2281) block, state, world, pos, true);
                 }
             }
         }
 
-        if (i == null) {
+        if (inv == null) {
             // With no block inventory, one matching entity inside the 1x1x1 box is chosen at
             // random through field_9229.
             List<class_1297> list = world.method_8333(null, new class_238(x - 0.5D, y - 0.5D, z - 0.5D, x + 0.5D, y + 0.5D, z + 0.5D), class_1301.field_6152);
             if (!list.isEmpty()) {
-                i = list.get(world.field_9229.method_43048(list.size()));
+                inv = list.get(world.field_9229.method_43048(list.size()));
             }
         }
 
-        return (class_1263) i;
+        return (class_1263) inv;
     }
 
     public static List<class_1542> getInputItemEntities(class_1937 world, AdvancedHopperBlockEntity hopper) {
