@@ -69,13 +69,13 @@ public class IronFilterScreenHandler extends class_1703 {
             for (int col = 0; col < 9; col++) {
                 // Container slot indexes 9 to 35 are the main inventory rows. The hotbar below
                 // uses 0 to 8.
-                this.method_7621(new class_1735(playerInventory, col + row * 9 + 9, 8 + col * 18, 51 + row * 18));
+                this.method_7621(new class_1735(playerInventory, col + row * 9 + 9, 8 + col * slotSize, 51 + row * slotSize));
             }
         }
         
         // Add player hotbar slots
         for (int col = 0; col < 9; col++) {
-            this.method_7621(new class_1735(playerInventory, col, 8 + col * 18, 109));
+            this.method_7621(new class_1735(playerInventory, col, 8 + col * slotSize, 109));
         }
     }
     
