@@ -1,4 +1,4 @@
-// Stand-in for screen.HopperScreenHandler; no job opens it.
+// Stand-in for screen.HopperScreenHandler; nothing here opens it.
 package net.minecraft;
 
 public class class_1722 extends class_1703 {
