@@ -269,7 +269,8 @@ public class AdvancedHopperBlockEntity extends class_2621 implements ExtendedScr
         class_1799 targetStack = to.method_5438(slot);
         if (canInsert(to, stack, slot, side)) {
             boolean didTransfer = false;
-            boolean wasEmpty = to instanceof AdvancedHopperBlockEntity && IntStream.range(0, FILTER_SLOT).allMatch(i -> to.method_5438(i).method_7960());
+            // The down face lists only item slots 0 to 4.
+            boolean wasEmpty = to instanceof AdvancedHopperBlockEntity && isInventoryEmpty(to, class_2350.field_11033);
             if (targetStack.method_7960()) {
                 // The incoming instance itself is stored, and the caller gets an empty stack back.
                 to.method_5447(slot, stack);
